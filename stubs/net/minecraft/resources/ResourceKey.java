@@ -1,0 +1,10 @@
+// Minecraft 26.1 stand-in.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(Identifier location) {
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) {
+		return new ResourceKey<>(location);
+	}
+}

@@ -1,0 +1,5 @@
+// Minecraft 26.1 stand-in.
+package net.minecraft.sounds;
+
+public record SoundEvent(String location) {
+}

@@ -1,0 +1,8 @@
+// Minecraft 26.1 stand-in.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.*;
+
+public interface MenuConstructor {
+	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+}

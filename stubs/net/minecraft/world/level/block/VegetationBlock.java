@@ -1,0 +1,10 @@
+// Minecraft 26.1 stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class VegetationBlock extends Block {
+	public VegetationBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+}
