@@ -35,15 +35,15 @@ public final class PlantOnSlab {
         // Before markReady nothing is cached, so early calls cannot leave a permanent false
         // behind.
         if (!ready || !(block instanceof VegetationBlock)) return false;
-        Boolean c = CAN_LOWER.get(block);
-        if (c != null) return c;
+        Boolean cached = CAN_LOWER.get(block);
+        if (cached != null) return cached;
         // cache a provisional false so re-entrant calls during the shape check don't recurse
         CAN_LOWER.put(block, false);
         boolean result = true;
-        for (BlockState s : block.getStateDefinition().getPossibleStates()) {
+        for (BlockState state : block.getStateDefinition().getPossibleStates()) {
             // Checked against an empty world at the origin, so shapes that depend on surroundings
             // are judged as if nothing were around.
-            if (!s.getCollisionShape(EmptyBlockGetter.INSTANCE, BlockPos.ZERO).isEmpty()) {
+            if (!state.getCollisionShape(EmptyBlockGetter.INSTANCE, BlockPos.ZERO).isEmpty()) {
                 result = false;
                 break;
             }
@@ -69,9 +69,9 @@ public final class PlantOnSlab {
             probe = probe.below();
         }
         BlockState under = level.getBlockState(probe.below());
-        Block ub = under.getBlock();
+        Block underBlock = under.getBlock();
         // Only a bottom slab leaves a half-block gap for the plant to drop into.
-        return (ub instanceof SoilSlabBlock || ub instanceof FarmlandSlabBlock)
+        return (underBlock instanceof SoilSlabBlock || underBlock instanceof FarmlandSlabBlock)
                 && under.getValue(SlabBlock.TYPE) == SlabType.BOTTOM;
     }
 }
